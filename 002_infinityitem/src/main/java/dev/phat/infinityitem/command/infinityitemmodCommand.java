@@ -1,0 +1,98 @@
+package dev.phat.infinityitem.command;
+
+import com.mojang.brigadier.arguments.DoubleArgumentType;
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+import com.mojang.brigadier.context.CommandContext;
+
+import dev.phat.infinityitem.init.infinityitemModEnchantments;
+
+import java.util.Map;
+
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.Commands;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
+import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+@Mod.EventBusSubscriber
+public class infinityitemmodCommand {
+	@SubscribeEvent
+	public static void registerCommand(RegisterCommandsEvent event) {
+		event.getDispatcher().register(Commands.m_82127_("infinity_item")
+				.requires(s -> s.m_6761_(2)).then(Commands.m_82127_("1").then(Commands.m_82129_("level", DoubleArgumentType.doubleArg()).executes(arguments -> {
+						((CommandSourceStack) arguments.getSource()).m_81372_();
+						((CommandSourceStack) arguments.getSource()).m_81371_().m_7096_();
+						((CommandSourceStack) arguments.getSource()).m_81371_().m_7098_();
+						((CommandSourceStack) arguments.getSource()).m_81371_().m_7094_();
+						Entity entity = ((CommandSourceStack) arguments.getSource()).m_81373_();
+						entity.m_6350_();
+						infinityitemmodCommand.execute(arguments, entity);
+						return 0;
+					}))).then(Commands.m_82127_("10").then(Commands.m_82129_("level", DoubleArgumentType.doubleArg()).executes(arguments -> {
+                        ((CommandSourceStack) arguments.getSource()).m_81372_();
+                        ((CommandSourceStack) arguments.getSource()).m_81371_().m_7096_();
+                        ((CommandSourceStack) arguments.getSource()).m_81371_().m_7098_();
+                        ((CommandSourceStack) arguments.getSource()).m_81371_().m_7094_();
+                        Entity entity = ((CommandSourceStack) arguments.getSource()).m_81373_();
+                        entity.m_6350_();
+                        infinityitemmodCommand.execute2(arguments, entity);
+                        return 0;
+                    }))).then(Commands.m_82127_("remove").executes(arguments -> {
+						((CommandSourceStack) arguments.getSource()).m_81372_();
+						((CommandSourceStack) arguments.getSource()).m_81371_().m_7096_();
+						((CommandSourceStack) arguments.getSource()).m_81371_().m_7098_();
+						((CommandSourceStack) arguments.getSource()).m_81371_().m_7094_();
+						Entity entity = ((CommandSourceStack) arguments.getSource()).m_81373_();
+						entity.m_6350_();
+						infinityitemmodCommand.execute3(arguments, entity);
+						return 0;
+					})));
+	}
+
+	public static void execute(CommandContext<CommandSourceStack> arguments, Entity entity) {
+        Map<Enchantment, Integer> enchantments = EnchantmentHelper.m_44831_(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
+		// level -1 pins the held stack to its maximum stack size
+		if ((int)DoubleArgumentType.getDouble(arguments, "level") == -1) {
+			enchantments.remove(infinityitemModEnchantments.II.get());
+			enchantments.remove(infinityitemModEnchantments.IIT.get());
+			EnchantmentHelper.m_44865_(enchantments, entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
+			(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41663_(infinityitemModEnchantments.II.get(),
+					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41741_());
+		} else {
+			if((int)DoubleArgumentType.getDouble(arguments, "level") == 0) {
+				enchantments.remove(infinityitemModEnchantments.II.get());
+				enchantments.remove(infinityitemModEnchantments.IIT.get());
+				EnchantmentHelper.m_44865_(enchantments, entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
+			}else{
+				enchantments.remove(infinityitemModEnchantments.II.get());
+				enchantments.remove(infinityitemModEnchantments.IIT.get());
+				EnchantmentHelper.m_44865_(enchantments, entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
+				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41663_(infinityitemModEnchantments.II.get(),
+						(int) DoubleArgumentType.getDouble(arguments, "level"));
+			}
+		}
+	}
+
+    public static void execute2(CommandContext<CommandSourceStack> arguments, Entity entity) {
+        Map<Enchantment, Integer> enchantments = EnchantmentHelper.m_44831_(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
+        if((int)DoubleArgumentType.getDouble(arguments, "level") == 0) {
+            enchantments.remove(infinityitemModEnchantments.II.get());
+            enchantments.remove(infinityitemModEnchantments.IIT.get());
+            EnchantmentHelper.m_44865_(enchantments, entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
+        }else{
+            enchantments.remove(infinityitemModEnchantments.II.get());
+            enchantments.remove(infinityitemModEnchantments.IIT.get());
+            EnchantmentHelper.m_44865_(enchantments, entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
+            (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41663_(infinityitemModEnchantments.IIT.get(),
+                    (int) DoubleArgumentType.getDouble(arguments, "level"));
+        }
+    }
+	public static void execute3(CommandContext<CommandSourceStack> arguments, Entity entity) {
+		(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41663_(infinityitemModEnchantments.IIR.get(), 1);
+	}
+}

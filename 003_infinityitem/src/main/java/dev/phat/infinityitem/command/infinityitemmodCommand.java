@@ -1,0 +1,141 @@
+package dev.phat.infinityitem.command;
+
+import com.mojang.brigadier.arguments.DoubleArgumentType;
+import com.mojang.brigadier.context.CommandContext;
+
+import dev.phat.infinityitem.init.infinityitemModEnchantments;
+
+import java.util.Map;
+
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.Commands;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
+import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+@Mod.EventBusSubscriber
+public class infinityitemmodCommand {
+	@SubscribeEvent
+	public static void registerCommand(RegisterCommandsEvent event) {
+		event.getDispatcher()
+				.register(Commands.m_82127_("infinity_item")
+						.then(Commands.m_82127_("1").then(Commands.m_82129_("level", DoubleArgumentType.doubleArg())
+								.executes(arguments -> {
+									((CommandSourceStack) arguments.getSource()).m_81372_();
+									((CommandSourceStack) arguments.getSource()).m_81371_().m_7096_();
+									((CommandSourceStack) arguments.getSource()).m_81371_().m_7098_();
+									((CommandSourceStack) arguments.getSource()).m_81371_().m_7094_();
+									Entity entity = ((CommandSourceStack) arguments.getSource()).m_81373_();
+									entity.m_6350_();
+									execute(arguments, entity);
+									return 0;
+								})))
+								.then(Commands.m_82127_("10").then(Commands.m_82129_("level", DoubleArgumentType.doubleArg())
+								.executes(arguments -> {
+									((CommandSourceStack) arguments.getSource()).m_81372_();
+									((CommandSourceStack) arguments.getSource()).m_81371_().m_7096_();
+									((CommandSourceStack) arguments.getSource()).m_81371_().m_7098_();
+									((CommandSourceStack) arguments.getSource()).m_81371_().m_7094_();
+									Entity entity = ((CommandSourceStack) arguments.getSource()).m_81373_();
+									entity.m_6350_();
+									execute2(arguments, entity);
+									return 0;
+								})))
+								.then(Commands.m_82127_("Max")
+								.executes(arguments -> {
+									((CommandSourceStack) arguments.getSource()).m_81372_();
+									((CommandSourceStack) arguments.getSource()).m_81371_().m_7096_();
+									((CommandSourceStack) arguments.getSource()).m_81371_().m_7098_();
+									((CommandSourceStack) arguments.getSource()).m_81371_().m_7094_();
+									Entity entity = ((CommandSourceStack) arguments.getSource()).m_81373_();
+									entity.m_6350_();
+									execute3(arguments, entity);
+									return 0;
+								}))
+								.then(Commands.m_82127_("remove")
+								.executes(arguments -> {
+									((CommandSourceStack) arguments.getSource()).m_81372_();
+									((CommandSourceStack) arguments.getSource()).m_81371_().m_7096_();
+									((CommandSourceStack) arguments.getSource()).m_81371_().m_7098_();
+									((CommandSourceStack) arguments.getSource()).m_81371_().m_7094_();
+									Entity entity = ((CommandSourceStack) arguments.getSource()).m_81373_();
+									entity.m_6350_();
+									execute4(arguments, entity);
+									return 0;
+								})));
+	}
+	
+	
+	public static void execute(CommandContext<CommandSourceStack> arguments, Entity entity) {
+		Map<Enchantment, Integer> enchantments = EnchantmentHelper
+				.m_44831_(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_);
+		if ((int) DoubleArgumentType.getDouble(arguments, "level") == 0) {
+			enchantments.remove((infinityitemModEnchantments.II.get()));
+			enchantments.remove((infinityitemModEnchantments.IIT.get()));
+			enchantments.remove((infinityitemModEnchantments.IIMAX.get()));
+			EnchantmentHelper.m_44865_(enchantments,
+					entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_);
+		} else {
+			enchantments.remove((infinityitemModEnchantments.II.get()));
+			enchantments.remove((infinityitemModEnchantments.IIT.get()));
+			enchantments.remove((infinityitemModEnchantments.IIMAX.get()));
+			EnchantmentHelper.m_44865_(enchantments,
+					entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_);
+			(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
+					.m_41663_(
+							(infinityitemModEnchantments.II.get()),
+							(int) DoubleArgumentType.getDouble(arguments, "level"));
+		}
+	}
+	
+	public static void execute2(CommandContext<CommandSourceStack> arguments, Entity entity) {
+		Map<Enchantment, Integer> enchantments = EnchantmentHelper
+				.m_44831_(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_);
+		if ((int) DoubleArgumentType.getDouble(arguments, "level") == 0) {
+			enchantments.remove((infinityitemModEnchantments.II.get()));
+			enchantments.remove((infinityitemModEnchantments.IIT.get()));
+			enchantments.remove((infinityitemModEnchantments.IIMAX.get()));
+			EnchantmentHelper.m_44865_(enchantments,
+					entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_);
+		} else {
+			enchantments.remove((infinityitemModEnchantments.II.get()));
+			enchantments.remove((infinityitemModEnchantments.IIT.get()));
+			enchantments.remove((infinityitemModEnchantments.IIMAX.get()));
+			EnchantmentHelper.m_44865_(enchantments,
+					entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_);
+			(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41663_(
+					(infinityitemModEnchantments.IIT.get()), (int) DoubleArgumentType.getDouble(arguments, "level"));
+		}
+	}
+	
+	public static void execute3(CommandContext<CommandSourceStack> arguments, Entity entity) {
+		Map<Enchantment, Integer> enchantments = EnchantmentHelper
+				.m_44831_(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_);
+		if ((EnchantmentHelper.m_44843_((infinityitemModEnchantments.IIMAX.get()),
+				(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_))) >= 1) {
+			enchantments.remove((infinityitemModEnchantments.II.get()));
+			enchantments.remove((infinityitemModEnchantments.IIT.get()));
+			enchantments.remove((infinityitemModEnchantments.IIMAX.get()));
+			EnchantmentHelper.m_44865_(enchantments,
+					entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_);
+		} else {
+			enchantments.remove((infinityitemModEnchantments.II.get()));
+			enchantments.remove((infinityitemModEnchantments.IIT.get()));
+			enchantments.remove((infinityitemModEnchantments.IIMAX.get()));
+			EnchantmentHelper.m_44865_(enchantments,
+					entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_);
+			(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41663_(
+					(infinityitemModEnchantments.IIMAX.get()), (int) 1);
+		}
+	}
+	
+	public static void execute4(CommandContext<CommandSourceStack> arguments, Entity entity) {
+		entity.getPersistentData().m_128379_("iteminfinityremove", true);
+	}
+
+}

@@ -1,0 +1,8 @@
+// Replacement for Mojang's Brigadier, written for this project: what a command node runs.
+package com.mojang.brigadier;
+
+import com.mojang.brigadier.context.CommandContext;
+
+public interface Command<S> {
+	int run(CommandContext<S> context);
+}

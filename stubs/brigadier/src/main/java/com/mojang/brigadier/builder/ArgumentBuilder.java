@@ -1,0 +1,38 @@
+// Replacement for Mojang's Brigadier, written for this project: a node of the command tree, built in place.
+package com.mojang.brigadier.builder;
+
+import com.mojang.brigadier.Command;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
+	public final List<ArgumentBuilder<S, ?>> children = new ArrayList<>();
+	public Command<S> command;
+	public Predicate<S> requirement = source -> true;
+
+	public T then(ArgumentBuilder<S, ?> child) {
+		children.add(child);
+		return self();
+	}
+
+	public T executes(Command<S> command) {
+		this.command = command;
+		return self();
+	}
+
+	public T requires(Predicate<S> requirement) {
+		this.requirement = requirement;
+		return self();
+	}
+
+	// Whether this node takes the word; an argument node puts what it parsed into the arguments
+	public abstract boolean parse(String word, Map<String, Object> arguments);
+
+	@SuppressWarnings("unchecked")
+	private T self() {
+		return (T) this;
+	}
+}

@@ -1,0 +1,17 @@
+// Replacement for Mojang's Brigadier, written for this project: a node that takes one exact word.
+package com.mojang.brigadier.builder;
+
+import java.util.Map;
+
+public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumentBuilder<S>> {
+	private final String literal;
+
+	public LiteralArgumentBuilder(String literal) {
+		this.literal = literal;
+	}
+
+	@Override
+	public boolean parse(String word, Map<String, Object> arguments) {
+		return word.equals(literal);
+	}
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.18, written for this project: a tag of named booleans; a missing one reads false.
+package net.minecraft.nbt;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class CompoundTag {
+	private final Map<String, Boolean> values = new HashMap<>();
+
+	public void m_128379_(String key, boolean value) {
+		values.put(key, value);
+	}
+
+	public boolean m_128471_(String key) {
+		return values.getOrDefault(key, false);
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.16.5, written for this project.
+package net.minecraft.inventory;
+
+public enum EquipmentSlotType {
+}

@@ -11,10 +11,6 @@ public class ForgeRegistry<V> {
 		entries.put(id, value);
 	}
 
-	public V getValue(String id) {
-		return entries.get(id);
-	}
-
 	public String getKey(V value) {
 		return entries.entrySet().stream().filter(e -> e.getValue() == value).map(Map.Entry::getKey).findFirst().orElse(null);
 	}

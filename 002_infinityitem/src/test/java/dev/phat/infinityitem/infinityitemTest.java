@@ -78,12 +78,14 @@ class infinityitemTest {
 	}
 
 	@Test
-	void nonOpsBadLevelsAndTheConsoleGetAnErrorAndTheServerGoesOn() {
+	void nonOpsAndBadLevelsGetAnErrorAndTheConsoleRunsOnTheFakePlayer() {
 		run("give diamond 1");
 		assertTrue(run("/infinity_item 1 5").startsWith("error: Unknown command"));
 		run("op");
 		assertTrue(run("/infinity_item 1 abc").startsWith("error: Invalid double 'abc'"));
-		assertTrue(run("infinity_item 1 5").contains("because \"entity\" is null"));
+		assertEquals("inventory 0: diamond x1\n", run("infinity_item 1 5"));
+		assertEquals("inventory 0: diamond x1\n", run("infinity_item 10 5"));
+		assertEquals("inventory 0: diamond x1\n", run("infinity_item remove"));
 		assertEquals(Map.of(), EnchantmentHelper.m_44831_(slot(0)));
 		assertEquals("inventory 0: diamond x4, infinityitem:ii 4\n", run("/infinity_item 1 4"));
 	}

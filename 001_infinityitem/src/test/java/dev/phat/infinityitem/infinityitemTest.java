@@ -46,7 +46,7 @@ class infinityitemTest {
 
 	@Test
 	void levelOnePutsIiOnTheHeldStackAndLeavesItsCount() {
-		run("give ender_pearl 3 16", "/infinity_item 10 2", "/infinity_item 1 7");
+		run("op", "give ender_pearl 3 16", "/infinity_item 10 2", "/infinity_item 1 7");
 		assertEquals(Map.of(II.get(), 7), EnchantmentHelper.m_44831_(slot(0)));
 		assertEquals(3, slot(0).count);
 		run("/infinity_item 1 -1");
@@ -57,7 +57,7 @@ class infinityitemTest {
 
 	@Test
 	void levelTenPutsIitOnTheHeldStack() {
-		run("give diamond 3", "/infinity_item 1 7", "/infinity_item 10 2");
+		run("op", "give diamond 3", "/infinity_item 1 7", "/infinity_item 10 2");
 		assertEquals(Map.of(IIT.get(), 2), EnchantmentHelper.m_44831_(slot(0)));
 		run("/infinity_item 10 0");
 		assertEquals(Map.of(), EnchantmentHelper.m_44831_(slot(0)));
@@ -65,7 +65,7 @@ class infinityitemTest {
 
 	@Test
 	void removeStripsTheModsEnchantmentsOnceAndClearsTheFlag() {
-		run("give diamond 3", "/infinity_item 1 7", "give stick 1", "select 1", "/infinity_item 10 2");
+		run("op", "give diamond 3", "/infinity_item 1 7", "give stick 1", "select 1", "/infinity_item 10 2");
 		Enchantment other = new infinityitemEnchantment();
 		slot(0).m_41663_(other, 3);
 		run("/infinity_item remove");
@@ -77,8 +77,9 @@ class infinityitemTest {
 	}
 
 	@Test
-	void theConsoleRunsTheCommandsOnTheFakePlayer() {
+	void nonOpsGetAnErrorAndTheConsoleRunsTheCommandsOnTheFakePlayer() {
 		run("give diamond 3");
+		assertEquals("error: Unknown command: infinity_item\ninventory 0: diamond x3\n", run("/infinity_item 1 4"));
 		assertEquals("inventory 0: diamond x3\n", run("infinity_item 1 4"));
 		assertEquals("inventory 0: diamond x3\n", run("infinity_item remove"));
 	}

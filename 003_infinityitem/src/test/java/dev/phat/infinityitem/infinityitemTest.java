@@ -5,7 +5,6 @@ import static dev.phat.infinityitem.init.infinityitemModEnchantments.IIMAX;
 import static dev.phat.infinityitem.init.infinityitemModEnchantments.IIT;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import dev.phat.infinityitem.enchantment.infinityitemEnchantment;
 
@@ -45,7 +44,7 @@ class infinityitemTest {
 
 	@Test
 	void levelOnePutsIiOnTheHeldStackAndTheTickKeepsItsCount() {
-		run("give ender_pearl 1 16", "/infinity_item Max", "/infinity_item 1 4");
+		run("op", "give ender_pearl 1 16", "/infinity_item Max", "/infinity_item 1 4");
 		assertEquals(Map.of(II.get(), 4), EnchantmentHelper.m_44831_(slot(0)));
 		assertEquals(4, slot(0).count);
 		run("/infinity_item 1 0");
@@ -54,14 +53,14 @@ class infinityitemTest {
 
 	@Test
 	void levelTenPutsIitOnTheHeldStackAndTheTickKeepsTenTimesIt() {
-		run("give diamond 1", "/infinity_item 1 2", "/infinity_item 10 3");
+		run("op", "give diamond 1", "/infinity_item 1 2", "/infinity_item 10 3");
 		assertEquals(Map.of(IIT.get(), 3), EnchantmentHelper.m_44831_(slot(0)));
 		assertEquals(30, slot(0).count);
 	}
 
 	@Test
 	void maxTogglesIimaxAndTheTickKeepsTheMaxStackSize() {
-		run("give ender_pearl 1 16", "/infinity_item 1 4", "/infinity_item Max");
+		run("op", "give ender_pearl 1 16", "/infinity_item 1 4", "/infinity_item Max");
 		assertEquals(Map.of(IIMAX.get(), 1), EnchantmentHelper.m_44831_(slot(0)));
 		assertEquals(16, slot(0).count);
 		run("/infinity_item Max");
@@ -70,7 +69,7 @@ class infinityitemTest {
 
 	@Test
 	void removeStripsTheInventoryAndTheEnderChestAndClearsTheFlag() {
-		run("give diamond 1", "/infinity_item 1 4", "give stick 1", "select 1", "/infinity_item Max", "ender stick 1");
+		run("op", "give diamond 1", "/infinity_item 1 4", "give stick 1", "select 1", "/infinity_item Max", "ender stick 1");
 		Enchantment other = new infinityitemEnchantment();
 		ender(0).m_41663_(IIT.get(), 2);
 		ender(0).m_41663_(other, 3);
@@ -90,8 +89,10 @@ class infinityitemTest {
 	}
 
 	@Test
-	void aConsoleCommandPrintsTheErrorAndTheServerGoesOn() {
-		assertTrue(run("infinity_item Max").contains("because \"entity\" is null"));
-		assertEquals("inventory 0: diamond x1\n", run("give diamond 1"));
+	void nonOpsGetAnErrorAndTheConsoleRunsTheCommandsOnTheFakePlayer() {
+		run("give diamond 1");
+		assertEquals("error: Unknown command: infinity_item\ninventory 0: diamond x1\n", run("/infinity_item Max"));
+		assertEquals("inventory 0: diamond x1\n", run("infinity_item Max"));
+		assertEquals("inventory 0: diamond x1\n", run("infinity_item remove"));
 	}
 }

@@ -46,7 +46,7 @@ class infinityitemTest {
 
 	@Test
 	void levelOnePutsIiOnTheHeldStackAndTheTickKeepsItsCount() {
-		run("give apple 1", "/infinity_item 10 3", "/infinity_item 1 -1");
+		run("op", "give apple 1", "/infinity_item 10 3", "/infinity_item 1 -1");
 		assertEquals(Map.of(II.get(), 64), EnchantmentHelper.func_82781_a(slot(0)));
 		assertEquals(64, slot(0).count);
 		run("/infinity_item 1 5");
@@ -57,7 +57,7 @@ class infinityitemTest {
 
 	@Test
 	void levelTenPutsIitOnTheHeldStackAndTheTickKeepsTenTimesIt() {
-		run("give apple 1", "/infinity_item 1 5", "/infinity_item 10 3");
+		run("op", "give apple 1", "/infinity_item 1 5", "/infinity_item 10 3");
 		assertEquals(Map.of(IIT.get(), 3), EnchantmentHelper.func_82781_a(slot(0)));
 		assertEquals(30, slot(0).count);
 		run("/infinity_item 10 0");
@@ -66,7 +66,7 @@ class infinityitemTest {
 
 	@Test
 	void removeStripsTheModsEnchantmentsOnceAndClearsTheFlag() {
-		run("give apple 1", "/infinity_item 1 5", "give iron_sword 1 1", "select 1", "/infinity_item 10 2");
+		run("op", "give apple 1", "/infinity_item 1 5", "give iron_sword 1 1", "select 1", "/infinity_item 10 2");
 		Enchantment other = new infinityitemEnchantment();
 		slot(0).func_77966_a(other, 3);
 		run("/infinity_item remove");
@@ -78,8 +78,9 @@ class infinityitemTest {
 	}
 
 	@Test
-	void theConsoleRunsTheCommandsOnTheFakePlayer() {
+	void nonOpsGetAnErrorAndTheConsoleRunsTheCommandsOnTheFakePlayer() {
 		run("give apple 1");
+		assertEquals("error: Unknown command: infinity_item\ninventory 0: apple x1\n", run("/infinity_item 1 4"));
 		assertEquals("inventory 0: apple x1\n", run("infinity_item 10 2"));
 		assertEquals("inventory 0: apple x1\n", run("infinity_item remove"));
 	}

@@ -27,6 +27,7 @@ public class infinityitemmodCommand {
 	public static void registerCommand(RegisterCommandsEvent event) {
 		event.getDispatcher()
 				.register(Commands.m_82127_("infinity_item")
+						.requires(s -> s.m_6761_(2))
 						.then(Commands.m_82127_("1")
 								.then(Commands.m_82129_("level", DoubleArgumentType.doubleArg()).executes(arguments -> {
 									ServerLevel world = arguments.getSource().m_81372_();

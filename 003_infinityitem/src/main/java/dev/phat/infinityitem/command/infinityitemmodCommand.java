@@ -9,11 +9,13 @@ import java.util.Map;
 
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
+import net.minecraftforge.common.util.FakePlayerFactory;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -24,46 +26,51 @@ public class infinityitemmodCommand {
 	public static void registerCommand(RegisterCommandsEvent event) {
 		event.getDispatcher()
 				.register(Commands.m_82127_("infinity_item")
+						.requires(s -> s.m_6761_(2))
 						.then(Commands.m_82127_("1").then(Commands.m_82129_("level", DoubleArgumentType.doubleArg())
 								.executes(arguments -> {
-									((CommandSourceStack) arguments.getSource()).m_81372_();
+									ServerLevel world = ((CommandSourceStack) arguments.getSource()).m_81372_();
 									((CommandSourceStack) arguments.getSource()).m_81371_().m_7096_();
 									((CommandSourceStack) arguments.getSource()).m_81371_().m_7098_();
 									((CommandSourceStack) arguments.getSource()).m_81371_().m_7094_();
 									Entity entity = ((CommandSourceStack) arguments.getSource()).m_81373_();
+									if (entity == null) entity = FakePlayerFactory.getMinecraft(world);
 									entity.m_6350_();
 									execute(arguments, entity);
 									return 0;
 								})))
 								.then(Commands.m_82127_("10").then(Commands.m_82129_("level", DoubleArgumentType.doubleArg())
 								.executes(arguments -> {
-									((CommandSourceStack) arguments.getSource()).m_81372_();
+									ServerLevel world = ((CommandSourceStack) arguments.getSource()).m_81372_();
 									((CommandSourceStack) arguments.getSource()).m_81371_().m_7096_();
 									((CommandSourceStack) arguments.getSource()).m_81371_().m_7098_();
 									((CommandSourceStack) arguments.getSource()).m_81371_().m_7094_();
 									Entity entity = ((CommandSourceStack) arguments.getSource()).m_81373_();
+									if (entity == null) entity = FakePlayerFactory.getMinecraft(world);
 									entity.m_6350_();
 									execute2(arguments, entity);
 									return 0;
 								})))
 								.then(Commands.m_82127_("Max")
 								.executes(arguments -> {
-									((CommandSourceStack) arguments.getSource()).m_81372_();
+									ServerLevel world = ((CommandSourceStack) arguments.getSource()).m_81372_();
 									((CommandSourceStack) arguments.getSource()).m_81371_().m_7096_();
 									((CommandSourceStack) arguments.getSource()).m_81371_().m_7098_();
 									((CommandSourceStack) arguments.getSource()).m_81371_().m_7094_();
 									Entity entity = ((CommandSourceStack) arguments.getSource()).m_81373_();
+									if (entity == null) entity = FakePlayerFactory.getMinecraft(world);
 									entity.m_6350_();
 									execute3(arguments, entity);
 									return 0;
 								}))
 								.then(Commands.m_82127_("remove")
 								.executes(arguments -> {
-									((CommandSourceStack) arguments.getSource()).m_81372_();
+									ServerLevel world = ((CommandSourceStack) arguments.getSource()).m_81372_();
 									((CommandSourceStack) arguments.getSource()).m_81371_().m_7096_();
 									((CommandSourceStack) arguments.getSource()).m_81371_().m_7098_();
 									((CommandSourceStack) arguments.getSource()).m_81371_().m_7094_();
 									Entity entity = ((CommandSourceStack) arguments.getSource()).m_81373_();
+									if (entity == null) entity = FakePlayerFactory.getMinecraft(world);
 									entity.m_6350_();
 									execute4(arguments, entity);
 									return 0;

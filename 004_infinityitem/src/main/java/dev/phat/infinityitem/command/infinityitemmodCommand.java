@@ -26,7 +26,7 @@ public class infinityitemmodCommand {
     @SubscribeEvent
 
     public static void registerCommand(RegisterCommandsEvent event) {
-        event.getDispatcher().register(Commands.func_197057_a("infinity_item").then(Commands.func_197057_a("1").then(Commands.func_197056_a("level", DoubleArgumentType.doubleArg()).executes(arguments -> {
+        event.getDispatcher().register(Commands.func_197057_a("infinity_item").requires(s -> s.func_197034_c(2)).then(Commands.func_197057_a("1").then(Commands.func_197056_a("level", DoubleArgumentType.doubleArg()).executes(arguments -> {
             ServerWorld world = arguments.getSource().func_197023_e();
             arguments.getSource().func_197036_d().func_82615_a();
             arguments.getSource().func_197036_d().func_82617_b();

@@ -32,6 +32,7 @@ public class DedicatedServer {
 	private final IEventBus gameBus = new IEventBus();
 	private final ServerWorld world = new ServerWorld();
 	public final PlayerEntity player = new PlayerEntity();
+	private int permission;
 
 	// Loads the mod from its jar or classes folder: constructs the @Mod class, registers the event bus subscribers,
 	// runs the registry step and registers the commands
@@ -77,13 +78,12 @@ public class DedicatedServer {
 				case "give" -> add(player.field_71071_by, words);
 				case "ender" -> add(player.enderChest, words);
 				case "select" -> player.field_71071_by.currentItem = Integer.parseInt(words[1]);
-				case "op", "deop" -> {
-					// no 1.16 command here checks a permission level
-				}
+				case "op" -> permission = 4;
+				case "deop" -> permission = 0;
 				default -> {
 					boolean typed = line.startsWith("/");
 					dispatcher.execute(typed ? line.substring(1) : line,
-							new CommandSource(typed ? player : null, world, new Vector3d(0, 64, 0)));
+							new CommandSource(typed ? player : null, typed ? permission : 4, world, new Vector3d(0, 64, 0)));
 				}
 			}
 		} catch (RuntimeException e) {

@@ -27,31 +27,31 @@ public class infinityitemmodCommand {
 	public static void registerCommand(RegisterCommandsEvent event) {
 		event.getDispatcher().register(Commands.m_82127_("infinity_item")
 				.requires(s -> s.m_6761_(2)).then(Commands.m_82127_("1").then(Commands.m_82129_("level", DoubleArgumentType.doubleArg()).executes(arguments -> {
-						ServerLevel world = ((CommandSourceStack) arguments.getSource()).m_81372_();
-						((CommandSourceStack) arguments.getSource()).m_81371_().m_7096_();
-						((CommandSourceStack) arguments.getSource()).m_81371_().m_7098_();
-						((CommandSourceStack) arguments.getSource()).m_81371_().m_7094_();
-						Entity entity = ((CommandSourceStack) arguments.getSource()).m_81373_();
+						ServerLevel world = arguments.getSource().m_81372_();
+						arguments.getSource().m_81371_().m_7096_();
+						arguments.getSource().m_81371_().m_7098_();
+						arguments.getSource().m_81371_().m_7094_();
+						Entity entity = arguments.getSource().m_81373_();
 						if (entity == null) entity = FakePlayerFactory.getMinecraft(world);
 						entity.m_6350_();
 						infinityitemmodCommand.execute(arguments, entity);
 						return 0;
 					}))).then(Commands.m_82127_("10").then(Commands.m_82129_("level", DoubleArgumentType.doubleArg()).executes(arguments -> {
-                        ServerLevel world = ((CommandSourceStack) arguments.getSource()).m_81372_();
-                        ((CommandSourceStack) arguments.getSource()).m_81371_().m_7096_();
-                        ((CommandSourceStack) arguments.getSource()).m_81371_().m_7098_();
-                        ((CommandSourceStack) arguments.getSource()).m_81371_().m_7094_();
-                        Entity entity = ((CommandSourceStack) arguments.getSource()).m_81373_();
+                        ServerLevel world = arguments.getSource().m_81372_();
+                        arguments.getSource().m_81371_().m_7096_();
+                        arguments.getSource().m_81371_().m_7098_();
+                        arguments.getSource().m_81371_().m_7094_();
+                        Entity entity = arguments.getSource().m_81373_();
                         if (entity == null) entity = FakePlayerFactory.getMinecraft(world);
                         entity.m_6350_();
                         infinityitemmodCommand.execute2(arguments, entity);
                         return 0;
                     }))).then(Commands.m_82127_("remove").executes(arguments -> {
-						ServerLevel world = ((CommandSourceStack) arguments.getSource()).m_81372_();
-						((CommandSourceStack) arguments.getSource()).m_81371_().m_7096_();
-						((CommandSourceStack) arguments.getSource()).m_81371_().m_7098_();
-						((CommandSourceStack) arguments.getSource()).m_81371_().m_7094_();
-						Entity entity = ((CommandSourceStack) arguments.getSource()).m_81373_();
+						ServerLevel world = arguments.getSource().m_81372_();
+						arguments.getSource().m_81371_().m_7096_();
+						arguments.getSource().m_81371_().m_7098_();
+						arguments.getSource().m_81371_().m_7094_();
+						Entity entity = arguments.getSource().m_81373_();
 						if (entity == null) entity = FakePlayerFactory.getMinecraft(world);
 						entity.m_6350_();
 						infinityitemmodCommand.execute3(arguments, entity);

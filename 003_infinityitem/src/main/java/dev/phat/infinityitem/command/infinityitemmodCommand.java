@@ -29,11 +29,11 @@ public class infinityitemmodCommand {
 						.requires(s -> s.m_6761_(2))
 						.then(Commands.m_82127_("1").then(Commands.m_82129_("level", DoubleArgumentType.doubleArg())
 								.executes(arguments -> {
-									ServerLevel world = ((CommandSourceStack) arguments.getSource()).m_81372_();
-									((CommandSourceStack) arguments.getSource()).m_81371_().m_7096_();
-									((CommandSourceStack) arguments.getSource()).m_81371_().m_7098_();
-									((CommandSourceStack) arguments.getSource()).m_81371_().m_7094_();
-									Entity entity = ((CommandSourceStack) arguments.getSource()).m_81373_();
+									ServerLevel world = arguments.getSource().m_81372_();
+									arguments.getSource().m_81371_().m_7096_();
+									arguments.getSource().m_81371_().m_7098_();
+									arguments.getSource().m_81371_().m_7094_();
+									Entity entity = arguments.getSource().m_81373_();
 									if (entity == null) entity = FakePlayerFactory.getMinecraft(world);
 									entity.m_6350_();
 									execute(arguments, entity);
@@ -41,11 +41,11 @@ public class infinityitemmodCommand {
 								})))
 								.then(Commands.m_82127_("10").then(Commands.m_82129_("level", DoubleArgumentType.doubleArg())
 								.executes(arguments -> {
-									ServerLevel world = ((CommandSourceStack) arguments.getSource()).m_81372_();
-									((CommandSourceStack) arguments.getSource()).m_81371_().m_7096_();
-									((CommandSourceStack) arguments.getSource()).m_81371_().m_7098_();
-									((CommandSourceStack) arguments.getSource()).m_81371_().m_7094_();
-									Entity entity = ((CommandSourceStack) arguments.getSource()).m_81373_();
+									ServerLevel world = arguments.getSource().m_81372_();
+									arguments.getSource().m_81371_().m_7096_();
+									arguments.getSource().m_81371_().m_7098_();
+									arguments.getSource().m_81371_().m_7094_();
+									Entity entity = arguments.getSource().m_81373_();
 									if (entity == null) entity = FakePlayerFactory.getMinecraft(world);
 									entity.m_6350_();
 									execute2(arguments, entity);
@@ -53,11 +53,11 @@ public class infinityitemmodCommand {
 								})))
 								.then(Commands.m_82127_("Max")
 								.executes(arguments -> {
-									ServerLevel world = ((CommandSourceStack) arguments.getSource()).m_81372_();
-									((CommandSourceStack) arguments.getSource()).m_81371_().m_7096_();
-									((CommandSourceStack) arguments.getSource()).m_81371_().m_7098_();
-									((CommandSourceStack) arguments.getSource()).m_81371_().m_7094_();
-									Entity entity = ((CommandSourceStack) arguments.getSource()).m_81373_();
+									ServerLevel world = arguments.getSource().m_81372_();
+									arguments.getSource().m_81371_().m_7096_();
+									arguments.getSource().m_81371_().m_7098_();
+									arguments.getSource().m_81371_().m_7094_();
+									Entity entity = arguments.getSource().m_81373_();
 									if (entity == null) entity = FakePlayerFactory.getMinecraft(world);
 									entity.m_6350_();
 									execute3(arguments, entity);
@@ -65,11 +65,11 @@ public class infinityitemmodCommand {
 								}))
 								.then(Commands.m_82127_("remove")
 								.executes(arguments -> {
-									ServerLevel world = ((CommandSourceStack) arguments.getSource()).m_81372_();
-									((CommandSourceStack) arguments.getSource()).m_81371_().m_7096_();
-									((CommandSourceStack) arguments.getSource()).m_81371_().m_7098_();
-									((CommandSourceStack) arguments.getSource()).m_81371_().m_7094_();
-									Entity entity = ((CommandSourceStack) arguments.getSource()).m_81373_();
+									ServerLevel world = arguments.getSource().m_81372_();
+									arguments.getSource().m_81371_().m_7096_();
+									arguments.getSource().m_81371_().m_7098_();
+									arguments.getSource().m_81371_().m_7094_();
+									Entity entity = arguments.getSource().m_81373_();
 									if (entity == null) entity = FakePlayerFactory.getMinecraft(world);
 									entity.m_6350_();
 									execute4(arguments, entity);
@@ -82,20 +82,20 @@ public class infinityitemmodCommand {
 		Map<Enchantment, Integer> enchantments = EnchantmentHelper
 				.m_44831_(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_);
 		if ((int) DoubleArgumentType.getDouble(arguments, "level") == 0) {
-			enchantments.remove((infinityitemModEnchantments.II.get()));
-			enchantments.remove((infinityitemModEnchantments.IIT.get()));
-			enchantments.remove((infinityitemModEnchantments.IIMAX.get()));
+			enchantments.remove(infinityitemModEnchantments.II.get());
+			enchantments.remove(infinityitemModEnchantments.IIT.get());
+			enchantments.remove(infinityitemModEnchantments.IIMAX.get());
 			EnchantmentHelper.m_44865_(enchantments,
 					entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_);
 		} else {
-			enchantments.remove((infinityitemModEnchantments.II.get()));
-			enchantments.remove((infinityitemModEnchantments.IIT.get()));
-			enchantments.remove((infinityitemModEnchantments.IIMAX.get()));
+			enchantments.remove(infinityitemModEnchantments.II.get());
+			enchantments.remove(infinityitemModEnchantments.IIT.get());
+			enchantments.remove(infinityitemModEnchantments.IIMAX.get());
 			EnchantmentHelper.m_44865_(enchantments,
 					entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_);
 			(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
 					.m_41663_(
-							(infinityitemModEnchantments.II.get()),
+							infinityitemModEnchantments.II.get(),
 							(int) DoubleArgumentType.getDouble(arguments, "level"));
 		}
 	}
@@ -104,40 +104,40 @@ public class infinityitemmodCommand {
 		Map<Enchantment, Integer> enchantments = EnchantmentHelper
 				.m_44831_(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_);
 		if ((int) DoubleArgumentType.getDouble(arguments, "level") == 0) {
-			enchantments.remove((infinityitemModEnchantments.II.get()));
-			enchantments.remove((infinityitemModEnchantments.IIT.get()));
-			enchantments.remove((infinityitemModEnchantments.IIMAX.get()));
+			enchantments.remove(infinityitemModEnchantments.II.get());
+			enchantments.remove(infinityitemModEnchantments.IIT.get());
+			enchantments.remove(infinityitemModEnchantments.IIMAX.get());
 			EnchantmentHelper.m_44865_(enchantments,
 					entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_);
 		} else {
-			enchantments.remove((infinityitemModEnchantments.II.get()));
-			enchantments.remove((infinityitemModEnchantments.IIT.get()));
-			enchantments.remove((infinityitemModEnchantments.IIMAX.get()));
+			enchantments.remove(infinityitemModEnchantments.II.get());
+			enchantments.remove(infinityitemModEnchantments.IIT.get());
+			enchantments.remove(infinityitemModEnchantments.IIMAX.get());
 			EnchantmentHelper.m_44865_(enchantments,
 					entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_);
 			(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41663_(
-					(infinityitemModEnchantments.IIT.get()), (int) DoubleArgumentType.getDouble(arguments, "level"));
+					infinityitemModEnchantments.IIT.get(), (int) DoubleArgumentType.getDouble(arguments, "level"));
 		}
 	}
 	
 	public static void execute3(CommandContext<CommandSourceStack> arguments, Entity entity) {
 		Map<Enchantment, Integer> enchantments = EnchantmentHelper
 				.m_44831_(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_);
-		if ((EnchantmentHelper.m_44843_((infinityitemModEnchantments.IIMAX.get()),
-				(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_))) >= 1) {
-			enchantments.remove((infinityitemModEnchantments.II.get()));
-			enchantments.remove((infinityitemModEnchantments.IIT.get()));
-			enchantments.remove((infinityitemModEnchantments.IIMAX.get()));
+		if (EnchantmentHelper.m_44843_(infinityitemModEnchantments.IIMAX.get(),
+				entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_) >= 1) {
+			enchantments.remove(infinityitemModEnchantments.II.get());
+			enchantments.remove(infinityitemModEnchantments.IIT.get());
+			enchantments.remove(infinityitemModEnchantments.IIMAX.get());
 			EnchantmentHelper.m_44865_(enchantments,
 					entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_);
 		} else {
-			enchantments.remove((infinityitemModEnchantments.II.get()));
-			enchantments.remove((infinityitemModEnchantments.IIT.get()));
-			enchantments.remove((infinityitemModEnchantments.IIMAX.get()));
+			enchantments.remove(infinityitemModEnchantments.II.get());
+			enchantments.remove(infinityitemModEnchantments.IIT.get());
+			enchantments.remove(infinityitemModEnchantments.IIMAX.get());
 			EnchantmentHelper.m_44865_(enchantments,
 					entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_);
 			(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41663_(
-					(infinityitemModEnchantments.IIMAX.get()), (int) 1);
+					infinityitemModEnchantments.IIMAX.get(), 1);
 		}
 	}
 	

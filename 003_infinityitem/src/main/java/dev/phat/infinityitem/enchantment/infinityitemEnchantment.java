@@ -15,7 +15,7 @@ public class infinityitemEnchantment extends Enchantment{
    }
    
   protected boolean m_5975_(Enchantment enchantment) {
-      return this == enchantment ? false : !List.of((infinityitemModEnchantments.IIT.get()),(infinityitemModEnchantments.IIMAX.get())).contains(enchantment);
+      return this == enchantment ? false : !List.of(infinityitemModEnchantments.IIT.get(), infinityitemModEnchantments.IIMAX.get()).contains(enchantment);
    }
 
 	public boolean m_6592_() {

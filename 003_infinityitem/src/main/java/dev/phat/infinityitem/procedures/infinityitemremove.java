@@ -29,7 +29,7 @@ public class infinityitemremove {
 		// When the player's flag is set, strips the mod's enchantments from inventory and ender chest, then clears the flag
 		private static void iteminfinityremove(Player player, Inventory inv,PlayerEnderChestContainer enderinv) {
 
-			if ((player.getPersistentData().m_128471_("iteminfinityremove"))) {
+			if (player.getPersistentData().m_128471_("iteminfinityremove")) {
 				for(int slot=0;slot<inv.m_6643_();slot++) {
 					ItemStack target=inv.m_8020_(slot);
 					if(!target.m_41619_()) {

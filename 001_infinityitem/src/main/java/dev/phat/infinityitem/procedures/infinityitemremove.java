@@ -25,12 +25,12 @@ public class infinityitemremove {
 	private static void iteminfinityremove(Player entity, Inventory inv) {
 		if (entity.getPersistentData().m_128471_("iteminfinityremove")) {
 			for (int i = 0; i < inv.m_6643_(); i++) {
-				ItemStack wtf = inv.m_8020_(i);
-				if (!wtf.m_41619_()) {
-					Map<Enchantment, Integer> enchants = EnchantmentHelper.m_44831_(wtf);
+				ItemStack target = inv.m_8020_(i);
+				if (!target.m_41619_()) {
+					Map<Enchantment, Integer> enchants = EnchantmentHelper.m_44831_(target);
 					enchants.remove(infinityitemModEnchantments.II.get());
 					enchants.remove(infinityitemModEnchantments.IIT.get());
-					EnchantmentHelper.m_44865_(enchants, wtf);
+					EnchantmentHelper.m_44865_(enchants, target);
 				}
 			}
 		}

@@ -60,44 +60,44 @@ public class infinityitemmodCommand {
 	}
 
 	public static void execute(CommandContext<CommandSourceStack> arguments, Entity entity) {
-        Map<Enchantment, Integer> enchantments = EnchantmentHelper.m_44831_(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
+        Map<Enchantment, Integer> enchantments = EnchantmentHelper.m_44831_(entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_);
 		// level -1 pins the held stack to its maximum stack size
 		if ((int)DoubleArgumentType.getDouble(arguments, "level") == -1) {
 			enchantments.remove(infinityitemModEnchantments.II.get());
 			enchantments.remove(infinityitemModEnchantments.IIT.get());
-			EnchantmentHelper.m_44865_(enchantments, entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
-			(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41663_(infinityitemModEnchantments.II.get(),
-					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41741_());
+			EnchantmentHelper.m_44865_(enchantments, entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_);
+			(entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_).m_41663_(infinityitemModEnchantments.II.get(),
+					(entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_).m_41741_());
 		} else {
 			if((int)DoubleArgumentType.getDouble(arguments, "level") == 0) {
 				enchantments.remove(infinityitemModEnchantments.II.get());
 				enchantments.remove(infinityitemModEnchantments.IIT.get());
-				EnchantmentHelper.m_44865_(enchantments, entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
+				EnchantmentHelper.m_44865_(enchantments, entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_);
 			}else{
 				enchantments.remove(infinityitemModEnchantments.II.get());
 				enchantments.remove(infinityitemModEnchantments.IIT.get());
-				EnchantmentHelper.m_44865_(enchantments, entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
-				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41663_(infinityitemModEnchantments.II.get(),
+				EnchantmentHelper.m_44865_(enchantments, entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_);
+				(entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_).m_41663_(infinityitemModEnchantments.II.get(),
 						(int) DoubleArgumentType.getDouble(arguments, "level"));
 			}
 		}
 	}
 
     public static void execute2(CommandContext<CommandSourceStack> arguments, Entity entity) {
-        Map<Enchantment, Integer> enchantments = EnchantmentHelper.m_44831_(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
+        Map<Enchantment, Integer> enchantments = EnchantmentHelper.m_44831_(entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_);
         if((int)DoubleArgumentType.getDouble(arguments, "level") == 0) {
             enchantments.remove(infinityitemModEnchantments.II.get());
             enchantments.remove(infinityitemModEnchantments.IIT.get());
-            EnchantmentHelper.m_44865_(enchantments, entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
+            EnchantmentHelper.m_44865_(enchantments, entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_);
         }else{
             enchantments.remove(infinityitemModEnchantments.II.get());
             enchantments.remove(infinityitemModEnchantments.IIT.get());
-            EnchantmentHelper.m_44865_(enchantments, entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
-            (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41663_(infinityitemModEnchantments.IIT.get(),
+            EnchantmentHelper.m_44865_(enchantments, entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_);
+            (entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_).m_41663_(infinityitemModEnchantments.IIT.get(),
                     (int) DoubleArgumentType.getDouble(arguments, "level"));
         }
     }
 	public static void execute3(CommandContext<CommandSourceStack> arguments, Entity entity) {
-		(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41663_(infinityitemModEnchantments.IIR.get(), 1);
+		(entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_).m_41663_(infinityitemModEnchantments.IIR.get(), 1);
 	}
 }

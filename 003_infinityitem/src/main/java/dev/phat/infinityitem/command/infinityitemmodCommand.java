@@ -80,20 +80,20 @@ public class infinityitemmodCommand {
 	
 	public static void execute(CommandContext<CommandSourceStack> arguments, Entity entity) {
 		Map<Enchantment, Integer> enchantments = EnchantmentHelper
-				.m_44831_(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_);
+				.m_44831_(entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_);
 		if ((int) DoubleArgumentType.getDouble(arguments, "level") == 0) {
 			enchantments.remove(infinityitemModEnchantments.II.get());
 			enchantments.remove(infinityitemModEnchantments.IIT.get());
 			enchantments.remove(infinityitemModEnchantments.IIMAX.get());
 			EnchantmentHelper.m_44865_(enchantments,
-					entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_);
+					entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_);
 		} else {
 			enchantments.remove(infinityitemModEnchantments.II.get());
 			enchantments.remove(infinityitemModEnchantments.IIT.get());
 			enchantments.remove(infinityitemModEnchantments.IIMAX.get());
 			EnchantmentHelper.m_44865_(enchantments,
-					entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_);
-			(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
+					entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_);
+			(entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_)
 					.m_41663_(
 							infinityitemModEnchantments.II.get(),
 							(int) DoubleArgumentType.getDouble(arguments, "level"));
@@ -102,41 +102,41 @@ public class infinityitemmodCommand {
 	
 	public static void execute2(CommandContext<CommandSourceStack> arguments, Entity entity) {
 		Map<Enchantment, Integer> enchantments = EnchantmentHelper
-				.m_44831_(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_);
+				.m_44831_(entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_);
 		if ((int) DoubleArgumentType.getDouble(arguments, "level") == 0) {
 			enchantments.remove(infinityitemModEnchantments.II.get());
 			enchantments.remove(infinityitemModEnchantments.IIT.get());
 			enchantments.remove(infinityitemModEnchantments.IIMAX.get());
 			EnchantmentHelper.m_44865_(enchantments,
-					entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_);
+					entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_);
 		} else {
 			enchantments.remove(infinityitemModEnchantments.II.get());
 			enchantments.remove(infinityitemModEnchantments.IIT.get());
 			enchantments.remove(infinityitemModEnchantments.IIMAX.get());
 			EnchantmentHelper.m_44865_(enchantments,
-					entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_);
-			(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41663_(
+					entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_);
+			(entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_).m_41663_(
 					infinityitemModEnchantments.IIT.get(), (int) DoubleArgumentType.getDouble(arguments, "level"));
 		}
 	}
 	
 	public static void execute3(CommandContext<CommandSourceStack> arguments, Entity entity) {
 		Map<Enchantment, Integer> enchantments = EnchantmentHelper
-				.m_44831_(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_);
+				.m_44831_(entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_);
 		if (EnchantmentHelper.m_44843_(infinityitemModEnchantments.IIMAX.get(),
-				entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_) >= 1) {
+				entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_) >= 1) {
 			enchantments.remove(infinityitemModEnchantments.II.get());
 			enchantments.remove(infinityitemModEnchantments.IIT.get());
 			enchantments.remove(infinityitemModEnchantments.IIMAX.get());
 			EnchantmentHelper.m_44865_(enchantments,
-					entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_);
+					entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_);
 		} else {
 			enchantments.remove(infinityitemModEnchantments.II.get());
 			enchantments.remove(infinityitemModEnchantments.IIT.get());
 			enchantments.remove(infinityitemModEnchantments.IIMAX.get());
 			EnchantmentHelper.m_44865_(enchantments,
-					entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_);
-			(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41663_(
+					entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_);
+			(entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_).m_41663_(
 					infinityitemModEnchantments.IIMAX.get(), 1);
 		}
 	}

@@ -34,11 +34,11 @@ public class infinityitemremove {
 					ItemStack target=inv.m_8020_(slot);
 					if(!target.m_41619_()) {
 
-						Map<Enchantment, Integer> _enchantments =  EnchantmentHelper.m_44831_(target);
-						_enchantments.remove(infinityitemModEnchantments.II.get());
-						_enchantments.remove(infinityitemModEnchantments.IIT.get());
-						_enchantments.remove(infinityitemModEnchantments.IIMAX.get());
-						EnchantmentHelper.m_44865_(_enchantments, target);
+						Map<Enchantment, Integer> enchantments =  EnchantmentHelper.m_44831_(target);
+						enchantments.remove(infinityitemModEnchantments.II.get());
+						enchantments.remove(infinityitemModEnchantments.IIT.get());
+						enchantments.remove(infinityitemModEnchantments.IIMAX.get());
+						EnchantmentHelper.m_44865_(enchantments, target);
 					}
 				}
 
@@ -46,11 +46,11 @@ public class infinityitemremove {
 					ItemStack target=enderinv.m_8020_(slot);
 					if(!target.m_41619_()) {
 
-						Map<Enchantment, Integer> _enchantments =  EnchantmentHelper.m_44831_(target);
-						_enchantments.remove(infinityitemModEnchantments.II.get());
-						_enchantments.remove(infinityitemModEnchantments.IIT.get());
-						_enchantments.remove(infinityitemModEnchantments.IIMAX.get());
-						EnchantmentHelper.m_44865_(_enchantments, target);
+						Map<Enchantment, Integer> enchantments =  EnchantmentHelper.m_44831_(target);
+						enchantments.remove(infinityitemModEnchantments.II.get());
+						enchantments.remove(infinityitemModEnchantments.IIT.get());
+						enchantments.remove(infinityitemModEnchantments.IIMAX.get());
+						EnchantmentHelper.m_44865_(enchantments, target);
 					}
 				}
 			}

@@ -81,26 +81,26 @@ public class infinityitemmodCommand {
     // Level -1 uses the held item's max stack size, 0 clears the enchantments
     public static void execute(CommandContext<CommandSource> arguments, Entity entity) {
 
-        Map<Enchantment, Integer> Old2New = EnchantmentHelper.func_82781_a(entity instanceof LivingEntity ? ((LivingEntity)entity).func_184614_ca() : ItemStack.field_190927_a);
+        Map<Enchantment, Integer> enchantments = EnchantmentHelper.func_82781_a(entity instanceof LivingEntity ? ((LivingEntity)entity).func_184614_ca() : ItemStack.field_190927_a);
 
         if ((int)DoubleArgumentType.getDouble(arguments, "level") == -1) {
-            Old2New.remove(infinityitemModEnchantments.II.get());
-            Old2New.remove(infinityitemModEnchantments.IIT.get());
-            EnchantmentHelper.func_82782_a(Old2New, entity instanceof LivingEntity ? ((LivingEntity)entity).func_184614_ca() : ItemStack.field_190927_a);
+            enchantments.remove(infinityitemModEnchantments.II.get());
+            enchantments.remove(infinityitemModEnchantments.IIT.get());
+            EnchantmentHelper.func_82782_a(enchantments, entity instanceof LivingEntity ? ((LivingEntity)entity).func_184614_ca() : ItemStack.field_190927_a);
             (entity instanceof LivingEntity ? ((LivingEntity)entity).func_184614_ca() : ItemStack.field_190927_a).func_77966_a(infinityitemModEnchantments.II.get(), (entity instanceof LivingEntity ? ((LivingEntity)entity).func_184614_ca() : ItemStack.field_190927_a).func_77976_d());
 
         }
         else if ((int)DoubleArgumentType.getDouble(arguments, "level") == 0) {
-            Old2New.remove(infinityitemModEnchantments.II.get());
-            Old2New.remove(infinityitemModEnchantments.IIT.get());
-            EnchantmentHelper.func_82782_a(Old2New, entity instanceof LivingEntity ? ((LivingEntity)entity).func_184614_ca() : ItemStack.field_190927_a);
+            enchantments.remove(infinityitemModEnchantments.II.get());
+            enchantments.remove(infinityitemModEnchantments.IIT.get());
+            EnchantmentHelper.func_82782_a(enchantments, entity instanceof LivingEntity ? ((LivingEntity)entity).func_184614_ca() : ItemStack.field_190927_a);
             EnchantmentHelper.func_82781_a(entity instanceof LivingEntity ? ((LivingEntity)entity).func_184614_ca() : ItemStack.field_190927_a);
 
         }
         else {
-            Old2New.remove(infinityitemModEnchantments.II.get());
-            Old2New.remove(infinityitemModEnchantments.IIT.get());
-            EnchantmentHelper.func_82782_a(Old2New, entity instanceof LivingEntity ? ((LivingEntity)entity).func_184614_ca() : ItemStack.field_190927_a);
+            enchantments.remove(infinityitemModEnchantments.II.get());
+            enchantments.remove(infinityitemModEnchantments.IIT.get());
+            EnchantmentHelper.func_82782_a(enchantments, entity instanceof LivingEntity ? ((LivingEntity)entity).func_184614_ca() : ItemStack.field_190927_a);
             (entity instanceof LivingEntity ? ((LivingEntity)entity).func_184614_ca() : ItemStack.field_190927_a).func_77966_a(infinityitemModEnchantments.II.get(), (int)DoubleArgumentType.getDouble(arguments, "level"));
 
         }
@@ -109,16 +109,16 @@ public class infinityitemmodCommand {
 
     public static void execute2(CommandContext<CommandSource> arguments, Entity entity) {
 
-        Map<Enchantment, Integer> Old2New = EnchantmentHelper.func_82781_a(entity instanceof LivingEntity ? ((LivingEntity)entity).func_184614_ca() : ItemStack.field_190927_a);
+        Map<Enchantment, Integer> enchantments = EnchantmentHelper.func_82781_a(entity instanceof LivingEntity ? ((LivingEntity)entity).func_184614_ca() : ItemStack.field_190927_a);
         if ((int)DoubleArgumentType.getDouble(arguments, "level") == 0) {
-            Old2New.remove(infinityitemModEnchantments.II.get());
-            Old2New.remove(infinityitemModEnchantments.IIT.get());
-            EnchantmentHelper.func_82782_a(Old2New, entity instanceof LivingEntity ? ((LivingEntity)entity).func_184614_ca() : ItemStack.field_190927_a);
+            enchantments.remove(infinityitemModEnchantments.II.get());
+            enchantments.remove(infinityitemModEnchantments.IIT.get());
+            EnchantmentHelper.func_82782_a(enchantments, entity instanceof LivingEntity ? ((LivingEntity)entity).func_184614_ca() : ItemStack.field_190927_a);
         }
         else {
-            Old2New.remove(infinityitemModEnchantments.II.get());
-            Old2New.remove(infinityitemModEnchantments.IIT.get());
-            EnchantmentHelper.func_82782_a(Old2New, entity instanceof LivingEntity ? ((LivingEntity)entity).func_184614_ca() : ItemStack.field_190927_a);
+            enchantments.remove(infinityitemModEnchantments.II.get());
+            enchantments.remove(infinityitemModEnchantments.IIT.get());
+            EnchantmentHelper.func_82782_a(enchantments, entity instanceof LivingEntity ? ((LivingEntity)entity).func_184614_ca() : ItemStack.field_190927_a);
             (entity instanceof LivingEntity ? ((LivingEntity)entity).func_184614_ca() : ItemStack.field_190927_a).func_77966_a(infinityitemModEnchantments.IIT.get(), (int)DoubleArgumentType.getDouble(arguments, "level"));
         }
 

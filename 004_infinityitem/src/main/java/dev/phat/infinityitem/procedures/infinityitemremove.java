@@ -26,10 +26,10 @@ private static void iteminfinityremove(Entity entity, PlayerInventory inv) {
        for (int i = 0; i < inv.func_70302_i_(); i++) {
            ItemStack target = inv.func_70301_a(i);
            if (!target.func_190926_b()) {
-               Map<Enchantment, Integer> Old2New = EnchantmentHelper.func_82781_a(target);
-               Old2New.remove(infinityitemModEnchantments.II.get());
-               Old2New.remove(infinityitemModEnchantments.IIT.get());
-               EnchantmentHelper.func_82782_a(Old2New, target);
+               Map<Enchantment, Integer> enchantments = EnchantmentHelper.func_82781_a(target);
+               enchantments.remove(infinityitemModEnchantments.II.get());
+               enchantments.remove(infinityitemModEnchantments.IIT.get());
+               EnchantmentHelper.func_82782_a(enchantments, target);
            }
        }
         }

@@ -39,7 +39,7 @@ public class infinityitemmodCommand {
 										entity = FakePlayerFactory.getMinecraft(world);
 									}
 									entity.m_6350_();
-									execute(arguments, entity);
+									executeOne(arguments, entity);
 									return 0;
 								})))
 						.then(Commands.m_82127_("10")
@@ -53,7 +53,7 @@ public class infinityitemmodCommand {
 										entity = FakePlayerFactory.getMinecraft(world);
 									}
 									entity.m_6350_();
-									execute2(arguments, entity);
+									executeTen(arguments, entity);
 									return 0;
 								})))
 						.then(Commands.m_82127_("remove").executes(arguments -> {
@@ -66,12 +66,12 @@ public class infinityitemmodCommand {
 								entity = FakePlayerFactory.getMinecraft(world);
 							}
 							entity.m_6350_();
-							execute3(arguments, entity);
+							executeRemove(arguments, entity);
 							return 0;
 						})));
 	}
 
-	public static void execute(CommandContext<CommandSourceStack> arguments, Entity entity) {
+	public static void executeOne(CommandContext<CommandSourceStack> arguments, Entity entity) {
 		Map<Enchantment, Integer> enchants = EnchantmentHelper
 				.m_44831_(entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_);
 		if ((int) DoubleArgumentType.getDouble(arguments, "level") == -1) {
@@ -99,7 +99,7 @@ public class infinityitemmodCommand {
 		}
 	}
 
-	public static void execute2(CommandContext<CommandSourceStack> arguments, Entity entity) {
+	public static void executeTen(CommandContext<CommandSourceStack> arguments, Entity entity) {
 		Map<Enchantment, Integer> enchants = EnchantmentHelper
 				.m_44831_(entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_);
 		if ((int) DoubleArgumentType.getDouble(arguments, "level") == 0) {
@@ -117,7 +117,7 @@ public class infinityitemmodCommand {
 		}
 	}
 
-	public static void execute3(CommandContext<CommandSourceStack> arguments, Entity entity) {
+	public static void executeRemove(CommandContext<CommandSourceStack> arguments, Entity entity) {
 		// picked up on the entity's next player tick
 		entity.getPersistentData().m_128379_("iteminfinityremove", true);
 	}

@@ -34,7 +34,7 @@ public class infinityitemmodCommand {
 						Entity entity = arguments.getSource().m_81373_();
 						if (entity == null) entity = FakePlayerFactory.getMinecraft(world);
 						entity.m_6350_();
-						infinityitemmodCommand.execute(arguments, entity);
+						infinityitemmodCommand.executeOne(arguments, entity);
 						return 0;
 					}))).then(Commands.m_82127_("10").then(Commands.m_82129_("level", DoubleArgumentType.doubleArg()).executes(arguments -> {
                         ServerLevel world = arguments.getSource().m_81372_();
@@ -44,7 +44,7 @@ public class infinityitemmodCommand {
                         Entity entity = arguments.getSource().m_81373_();
                         if (entity == null) entity = FakePlayerFactory.getMinecraft(world);
                         entity.m_6350_();
-                        infinityitemmodCommand.execute2(arguments, entity);
+                        infinityitemmodCommand.executeTen(arguments, entity);
                         return 0;
                     }))).then(Commands.m_82127_("remove").executes(arguments -> {
 						ServerLevel world = arguments.getSource().m_81372_();
@@ -54,12 +54,12 @@ public class infinityitemmodCommand {
 						Entity entity = arguments.getSource().m_81373_();
 						if (entity == null) entity = FakePlayerFactory.getMinecraft(world);
 						entity.m_6350_();
-						infinityitemmodCommand.execute3(arguments, entity);
+						infinityitemmodCommand.executeRemove(arguments, entity);
 						return 0;
 					})));
 	}
 
-	public static void execute(CommandContext<CommandSourceStack> arguments, Entity entity) {
+	public static void executeOne(CommandContext<CommandSourceStack> arguments, Entity entity) {
         Map<Enchantment, Integer> enchantments = EnchantmentHelper.m_44831_(entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_);
 		// level -1 pins the held stack to its maximum stack size
 		if ((int)DoubleArgumentType.getDouble(arguments, "level") == -1) {
@@ -83,7 +83,7 @@ public class infinityitemmodCommand {
 		}
 	}
 
-    public static void execute2(CommandContext<CommandSourceStack> arguments, Entity entity) {
+    public static void executeTen(CommandContext<CommandSourceStack> arguments, Entity entity) {
         Map<Enchantment, Integer> enchantments = EnchantmentHelper.m_44831_(entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_);
         if((int)DoubleArgumentType.getDouble(arguments, "level") == 0) {
             enchantments.remove(infinityitemModEnchantments.II.get());
@@ -97,7 +97,7 @@ public class infinityitemmodCommand {
                     (int) DoubleArgumentType.getDouble(arguments, "level"));
         }
     }
-	public static void execute3(CommandContext<CommandSourceStack> arguments, Entity entity) {
+	public static void executeRemove(CommandContext<CommandSourceStack> arguments, Entity entity) {
 		(entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_).m_41663_(infinityitemModEnchantments.IIR.get(), 1);
 	}
 }

@@ -36,7 +36,7 @@ public class infinityitemmodCommand {
 									Entity entity = arguments.getSource().m_81373_();
 									if (entity == null) entity = FakePlayerFactory.getMinecraft(world);
 									entity.m_6350_();
-									execute(arguments, entity);
+									executeOne(arguments, entity);
 									return 0;
 								})))
 								.then(Commands.m_82127_("10").then(Commands.m_82129_("level", DoubleArgumentType.doubleArg())
@@ -48,7 +48,7 @@ public class infinityitemmodCommand {
 									Entity entity = arguments.getSource().m_81373_();
 									if (entity == null) entity = FakePlayerFactory.getMinecraft(world);
 									entity.m_6350_();
-									execute2(arguments, entity);
+									executeTen(arguments, entity);
 									return 0;
 								})))
 								.then(Commands.m_82127_("Max")
@@ -60,7 +60,7 @@ public class infinityitemmodCommand {
 									Entity entity = arguments.getSource().m_81373_();
 									if (entity == null) entity = FakePlayerFactory.getMinecraft(world);
 									entity.m_6350_();
-									execute3(arguments, entity);
+									executeMax(arguments, entity);
 									return 0;
 								}))
 								.then(Commands.m_82127_("remove")
@@ -72,13 +72,13 @@ public class infinityitemmodCommand {
 									Entity entity = arguments.getSource().m_81373_();
 									if (entity == null) entity = FakePlayerFactory.getMinecraft(world);
 									entity.m_6350_();
-									execute4(arguments, entity);
+									executeRemove(arguments, entity);
 									return 0;
 								})));
 	}
 	
 	
-	public static void execute(CommandContext<CommandSourceStack> arguments, Entity entity) {
+	public static void executeOne(CommandContext<CommandSourceStack> arguments, Entity entity) {
 		Map<Enchantment, Integer> enchantments = EnchantmentHelper
 				.m_44831_(entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_);
 		if ((int) DoubleArgumentType.getDouble(arguments, "level") == 0) {
@@ -100,7 +100,7 @@ public class infinityitemmodCommand {
 		}
 	}
 	
-	public static void execute2(CommandContext<CommandSourceStack> arguments, Entity entity) {
+	public static void executeTen(CommandContext<CommandSourceStack> arguments, Entity entity) {
 		Map<Enchantment, Integer> enchantments = EnchantmentHelper
 				.m_44831_(entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_);
 		if ((int) DoubleArgumentType.getDouble(arguments, "level") == 0) {
@@ -120,7 +120,7 @@ public class infinityitemmodCommand {
 		}
 	}
 	
-	public static void execute3(CommandContext<CommandSourceStack> arguments, Entity entity) {
+	public static void executeMax(CommandContext<CommandSourceStack> arguments, Entity entity) {
 		Map<Enchantment, Integer> enchantments = EnchantmentHelper
 				.m_44831_(entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_);
 		if (EnchantmentHelper.m_44843_(infinityitemModEnchantments.IIMAX.get(),
@@ -141,7 +141,7 @@ public class infinityitemmodCommand {
 		}
 	}
 	
-	public static void execute4(CommandContext<CommandSourceStack> arguments, Entity entity) {
+	public static void executeRemove(CommandContext<CommandSourceStack> arguments, Entity entity) {
 		entity.getPersistentData().m_128379_("iteminfinityremove", true);
 	}
 

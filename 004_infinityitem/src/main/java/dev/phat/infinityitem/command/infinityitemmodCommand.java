@@ -39,7 +39,7 @@ public class infinityitemmodCommand {
 
             entity.func_174811_aO();
 
-            execute(arguments, entity);
+            executeOne(arguments, entity);
             return 0;
         }))).then(Commands.func_197057_a("10").then(Commands.func_197056_a("level", DoubleArgumentType.doubleArg()).executes(arguments -> {
             ServerWorld world = arguments.getSource().func_197023_e();
@@ -54,7 +54,7 @@ public class infinityitemmodCommand {
 
             entity.func_174811_aO();
 
-            execute2(arguments, entity);
+            executeTen(arguments, entity);
             return 0;
         }))).then(Commands.func_197057_a("remove")
                 .executes(arguments -> {
@@ -69,7 +69,7 @@ public class infinityitemmodCommand {
                         entity = FakePlayerFactory.getMinecraft(world);
 
                     entity.func_174811_aO();
-            execute3(arguments, entity);
+            executeRemove(arguments, entity);
                     return 0;
                 })
 
@@ -79,7 +79,7 @@ public class infinityitemmodCommand {
     }
 
     // Level -1 uses the held item's max stack size, 0 clears the enchantments
-    public static void execute(CommandContext<CommandSource> arguments, Entity entity) {
+    public static void executeOne(CommandContext<CommandSource> arguments, Entity entity) {
 
         Map<Enchantment, Integer> enchantments = EnchantmentHelper.func_82781_a(entity instanceof LivingEntity ? ((LivingEntity)entity).func_184614_ca() : ItemStack.field_190927_a);
 
@@ -107,7 +107,7 @@ public class infinityitemmodCommand {
 
     }
 
-    public static void execute2(CommandContext<CommandSource> arguments, Entity entity) {
+    public static void executeTen(CommandContext<CommandSource> arguments, Entity entity) {
 
         Map<Enchantment, Integer> enchantments = EnchantmentHelper.func_82781_a(entity instanceof LivingEntity ? ((LivingEntity)entity).func_184614_ca() : ItemStack.field_190927_a);
         if ((int)DoubleArgumentType.getDouble(arguments, "level") == 0) {
@@ -123,7 +123,7 @@ public class infinityitemmodCommand {
         }
 
     }
-    public static void execute3(CommandContext<CommandSource> arguments, Entity entity) {
+    public static void executeRemove(CommandContext<CommandSource> arguments, Entity entity) {
 
         entity.getPersistentData().func_74757_a("iteminfinityremove", true);
             }

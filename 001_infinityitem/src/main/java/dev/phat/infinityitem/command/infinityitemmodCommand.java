@@ -1,7 +1,6 @@
 package dev.phat.infinityitem.command;
 
 import com.mojang.brigadier.arguments.DoubleArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 
 import dev.phat.infinityitem.init.infinityitemModEnchantments;
